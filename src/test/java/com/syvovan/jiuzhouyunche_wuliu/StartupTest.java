@@ -80,7 +80,8 @@ public class StartupTest {
   }
 
   @Test
-  public void permissionDialogListsMissingOnesAndClosingToasts() throws Exception {
+  public void permissionsCallBackSuccessOrListMissingOnes() throws Exception {
+    new CustomPermission(activity).initPermisson(callBack);
     shadowOf(app).denyPermissions(WRITE_EXTERNAL_STORAGE);
     new CustomPermission(activity).initPermisson(callBack);
     ViewGroup list = (ViewGroup) shadowOf(getLatestAlertDialog()).getView();
@@ -88,7 +89,7 @@ public class StartupTest {
     getLatestAlertDialog().cancel();
     settle();
     assertEquals(app.getString(R.string.permission_on_close), ShadowToast.getTextOfLatestToast());
-    assertTrue(calls.isEmpty());
+    assertEquals("[1:success]", calls.toString());
   }
 
   @Test
