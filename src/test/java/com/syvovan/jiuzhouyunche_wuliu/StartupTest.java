@@ -53,7 +53,7 @@ public class StartupTest {
   }
 
   private static void settle() throws InterruptedException {
-    for (int i = 0; i < 30; i++) {
+    for (int i = 0; i < 100; i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
     }
