@@ -43,7 +43,6 @@ public class StartupTest {
     server = AppServer.start(0, data, "target");
     System.setProperty("http.proxyHost", "127.0.0.1");
     System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
-    ReflectionHelpers.setStaticField(Loading.class, "mInstance", null);
     shadowOf(app).grantPermissions(CAMERA, CALL_PHONE, WRITE_EXTERNAL_STORAGE);
   }
 
@@ -71,11 +70,9 @@ public class StartupTest {
     MainActivity main = Robolectric.setupActivity(MainActivity.class);
     settle();
     Intent next = shadowOf(app).peekNextStartedService() == null ? null : runUpdateCheck();
-    AlertDialog dialog = getLatestAlertDialog();
     return "account: " + ((TextView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).getText()
-        + "\noverlay showing: " + Loading.getInstance(main).isShowing()
+        + "\noverlay showing: " + main.findViewById(R.id.load_avi1).isShown()
         + "\nlast toast: " + ShadowToast.getTextOfLatestToast()
-        + "\nlast dialog: " + (dialog == null ? null : shadowOf(dialog).getTitle())
         + "\nnext activity started: " + (next == null ? null : next.getComponent().getClassName());
   }
 
@@ -143,5 +140,7 @@ public class StartupTest {
   public void launcherWithAllGrantedAndSameVersionShowsAccountOfSavedNumber() throws Exception {
     String account = data.getProperty("account.13800138000");
     assertTrue(screen("13800138000").startsWith("account: " + account + "\noverlay showing: false"));
+    server.stop(0);
+    assertTrue(screen("13800138000").startsWith("account: \noverlay showing: false"));
   }
 }

@@ -13,7 +13,7 @@ public class DatasConfig {
     /** 支付接口地址 */
     public static String PAY_PATH = "https://zhongxin.junka.com";
     /** 密码正则表达式 */
-    public static String REGEX_PASSWORD = "^[0-9 A-Z a-z]{6,20}$";
+    public static String REGEX_PASSWORD = "^[0-9A-Za-z]{6,20}$";
     /** 手机正则表达式 */
     public static String REGEX_PHONE = "0?(13|14|15|17|18)[0-9]{9}";
 

@@ -64,6 +64,7 @@ public class VersionUpdate {
 
             @Override
             public void onError(Throwable e) {
+                mCallBack.Do(0, e.getMessage());
             }
 
             @Override

@@ -25,7 +25,7 @@ public class Loading {
     }
 
     public static Loading getInstance(Activity activity) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mContext != activity) {
             mInstance = new Loading(activity);
         }
 
