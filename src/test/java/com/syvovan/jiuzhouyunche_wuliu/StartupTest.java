@@ -137,7 +137,7 @@ public class StartupTest {
   }
 
   @Test
-  public void launcherWithAllGrantedAndSameVersionShowsAccountOfSavedNumber() throws Exception {
+  public void launcherShowsAccountOfSavedNumberOrClosesOverlayWhenServerIsDown() throws Exception {
     String account = data.getProperty("account.13800138000");
     assertTrue(screen("13800138000").startsWith("account: " + account + "\noverlay showing: false"));
     server.stop(0);
