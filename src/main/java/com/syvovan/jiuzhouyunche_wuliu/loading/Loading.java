@@ -41,7 +41,7 @@ public class Loading {
 
         view.setBackgroundColor(Color.WHITE);
         view.setVisibility(View.INVISIBLE);
-        avLoadingIndicatorView = (AVLoadingIndicatorView) view.findViewById(R.id.load_avi1);
+        avLoadingIndicatorView = view.findViewById(R.id.load_avi1);
         avLoadingIndicatorView.setVisibility(View.INVISIBLE);
 
         avLoadingIndicatorView.hide();
